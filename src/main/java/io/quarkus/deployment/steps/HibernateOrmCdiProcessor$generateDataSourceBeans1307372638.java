@@ -1,0 +1,95 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
+import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.HashMap;
+import java.util.TreeSet;
+
+/**
+ * Registers entity proxy classes and stores three suppliers for "<default>". The session factory
+ * goes under "proxykey91", the session under "proxykey98" and the stateless session under
+ * "proxykey99".
+ */
+public class HibernateOrmCdiProcessor$generateDataSourceBeans1307372638 implements StartupTask {
+
+    @Override
+    public void deploy(final StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("HibernateOrmCdiProcessor.generateDataSourceBeans");
+        Object[] params = $quarkus$createArray();
+        deploy_0(startupContext, params);
+    }
+
+    public void deploy_0(final StartupContext startupContext,
+            Object[] params) {
+        PreGeneratedProxies proxies = new PreGeneratedProxies();
+        // Maps an entity class name to its proxy details. Keys are unique, so putting the same
+        // entity twice keeps only the later holder.
+        HashMap proxyMap = new HashMap();
+        PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
+        // Each entity gets its own one-element TreeSet, so no two holders share an interface set.
+        TreeSet interfaces = new TreeSet();
+        interfaces.add("org.hibernate.proxy.HibernateProxy");
+        holder.setProxyInterfaces(interfaces);
+        // Class names are plain strings, so the compiler does not check them. A proxy name is the
+        // entity name followed by "$HibernateProxy$" and a suffix.
+        holder.setClassName(
+                "com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$xhXeauos");
+        proxyMap.put("com.blazebit.persistence.impl.function.entity.ValuesEntity", holder);
+        PreGeneratedProxies.ProxyClassDetailsHolder holder1 = new PreGeneratedProxies.ProxyClassDetailsHolder();
+        TreeSet interfaces1 = new TreeSet();
+        interfaces1.add("org.hibernate.proxy.HibernateProxy");
+        holder1.setProxyInterfaces(interfaces1);
+        holder1.setClassName("io.debezium.platform.data.model.PipelineEntity$HibernateProxy$9exgB9mp");
+        proxyMap.put("io.debezium.platform.data.model.PipelineEntity", holder1);
+        PreGeneratedProxies.ProxyClassDetailsHolder holder2 = new PreGeneratedProxies.ProxyClassDetailsHolder();
+        TreeSet interfaces2 = new TreeSet();
+        interfaces2.add("org.hibernate.proxy.HibernateProxy");
+        holder2.setProxyInterfaces(interfaces2);
+        holder2
+                .setClassName("io.debezium.platform.data.model.DestinationEntity$HibernateProxy$hkESiguN");
+        proxyMap.put("io.debezium.platform.data.model.DestinationEntity", holder2);
+        PreGeneratedProxies.ProxyClassDetailsHolder holder3 = new PreGeneratedProxies.ProxyClassDetailsHolder();
+        TreeSet interfaces3 = new TreeSet();
+        interfaces3.add("org.hibernate.proxy.HibernateProxy");
+        holder3.setProxyInterfaces(interfaces3);
+        holder3.setClassName("io.debezium.platform.data.model.SourceEntity$HibernateProxy$au6GHelC");
+        proxyMap.put("io.debezium.platform.data.model.SourceEntity", holder3);
+        PreGeneratedProxies.ProxyClassDetailsHolder holder4 = new PreGeneratedProxies.ProxyClassDetailsHolder();
+        TreeSet interfaces4 = new TreeSet();
+        interfaces4.add("org.hibernate.proxy.HibernateProxy");
+        holder4.setProxyInterfaces(interfaces4);
+        holder4
+                .setClassName("io.debezium.platform.data.model.TransformEntity$HibernateProxy$vwgu9pY6");
+        proxyMap.put("io.debezium.platform.data.model.TransformEntity", holder4);
+        PreGeneratedProxies.ProxyClassDetailsHolder holder5 = new PreGeneratedProxies.ProxyClassDetailsHolder();
+        TreeSet interfaces5 = new TreeSet();
+        interfaces5.add("org.hibernate.proxy.HibernateProxy");
+        holder5.setProxyInterfaces(interfaces5);
+        holder5.setClassName("io.debezium.platform.data.model.VaultEntity$HibernateProxy$j9wJPZDf");
+        proxyMap.put("io.debezium.platform.data.model.VaultEntity", holder5);
+        PreGeneratedProxies.ProxyClassDetailsHolder holder6 = new PreGeneratedProxies.ProxyClassDetailsHolder();
+        TreeSet interfaces6 = new TreeSet();
+        interfaces6.add("org.hibernate.proxy.HibernateProxy");
+        holder6.setProxyInterfaces(interfaces6);
+        // For the nested class TransformEntity$Predicate, the proxy suffix follows the full nested
+        // name.
+        holder6
+                .setClassName("io.debezium.platform.data.model.TransformEntity$Predicate$HibernateProxy$Zt4MtQ13");
+        proxyMap.put("io.debezium.platform.data.model.TransformEntity$Predicate", holder6);
+        // Seven entries in all. The generateJpaConfigBean task builds the same seven.
+        proxies.setProxies(proxyMap);
+        // All three suppliers below come from this one recorder and so use this proxy set.
+        HibernateOrmRecorder recorder = new HibernateOrmRecorder(proxies);
+        startupContext.putValue("proxykey91", recorder.sessionFactorySupplier("<default>"));
+        startupContext.putValue("proxykey98", recorder.sessionSupplier("<default>"));
+        startupContext.putValue("proxykey99", recorder.statelessSessionSupplier("<default>"));
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+
+}
