@@ -25,13 +25,19 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
         // Both inputs are read from keys that earlier tasks must have filled.
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         Object runtimeValue = startupContext.getValue("proxykey56");
-        startupContext.putValue("proxykey178", bytecodeRecorder.initContainer((ShutdownContext) shutdownContext,
-                ((RuntimeValue) runtimeValue), false));
+        try {
+            startupContext.putValue("proxykey178", bytecodeRecorder.initContainer((ShutdownContext) shutdownContext,
+                    ((RuntimeValue) runtimeValue), false));
+        } catch (Throwable t) { throw rethrow(t); }
     }
 
     public Object[] $quarkus$createArray() {
         // Always an empty array; no parameters are carried into deploy_0.
         return new Object[0];
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
 }

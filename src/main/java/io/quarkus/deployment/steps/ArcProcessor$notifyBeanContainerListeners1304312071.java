@@ -31,12 +31,18 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
         Object listener1 = startupContext.getValue("proxykey138");
         listeners.add(listener1);
         // A value of another type under "proxykey178" makes this cast throw ClassCastException.
-        startupContext.putValue("proxykey180",
-                bytecodeRecorder.initBeanContainer((ArcContainer) startupContext.getValue("proxykey178"), listeners));
+        try {
+            startupContext.putValue("proxykey180",
+                    bytecodeRecorder.initBeanContainer((ArcContainer) startupContext.getValue("proxykey178"), listeners));
+        } catch (Throwable t) { throw rethrow(t); }
     }
 
     public Object[] $quarkus$createArray() {
         return new Object[0];
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
 }
