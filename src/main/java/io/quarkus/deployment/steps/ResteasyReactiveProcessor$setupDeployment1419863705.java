@@ -11,6 +11,7 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 import io.smallrye.config.SmallRyeConfig;
 
+import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 import jakarta.ws.rs.ext.ExceptionMapper;
 
@@ -71,20 +72,26 @@ public class ResteasyReactiveProcessor$setupDeployment1419863705 implements Star
         resources.add(crud(context, "Transform", 190, 192, 193, 194, 195, 196));
         resources.add(crud(context, "Vault", 197, 198, 199, 200, 201, 202));
         resources.add(crud(context, "Pipeline", 203, 204, 206, 207, 208, 210,
-                method(context, 205, "POST", "/{id}/signals", "sendSignal", JSON, path(), body("io.debezium.platform.data.dto.SignalRequest")),
+                method(context, 205, "POST", "/{id}/signals", "sendSignal", JSON, path(),
+                        body("io.debezium.platform.data.dto.SignalRequest")),
                 method(context, 209, "GET", "/{id}/logs", "getLogById", "text/plain", path())));
         resources.add(crud(context, "Destination", 211, 212, 213, 214, 215, 216));
         resources.add(crud(context, "Source", 217, 218, 220, 221, 222, 223,
                 method(context, 219, "POST", "/signals/verify", "verifySignalConfiguration", JSON,
                         body("io.debezium.platform.data.dto.SignalCollectionVerifyRequest"))));
 
+        // a broken @NotEmpty/@NotNull rule (entity flush or checked request), JSON that does not fit or a reference
+        // to a missing row is the client's fault; the entity-view reader wraps Jackson's exception in an
+        // IllegalArgumentException, entity views wrap a missing reference in a RuntimeException
+        ExceptionMapper<Throwable> badRequest = e -> Response.status(Response.Status.BAD_REQUEST)
+                .type(MediaType.TEXT_PLAIN).entity(e.getMessage()).build();
+        BeanFactory badRequestFactory = singleton("badRequest", badRequest);
         ExceptionMapping exceptionMapping = new ExceptionMapping();
-        // a violation of a @NotEmpty/@NotNull rule (entity flush or a checked request) is the client's fault
-        ExceptionMapper<Throwable> violation = e -> Response.status(Response.Status.BAD_REQUEST).entity(e.getMessage()).build();
-        mapper(recorder, exceptionMapping, "jakarta.validation.ConstraintViolationException", singleton("jakarta.validation.ConstraintViolationException", violation));
-        // JSON that does not fit the target type
-        mapper(recorder, exceptionMapping, "com.fasterxml.jackson.databind.exc.MismatchedInputException",
-                recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.mappers.BuiltinMismatchedInputExceptionMapper", beanContainer));
+        mapper(recorder, exceptionMapping, "jakarta.validation.ConstraintViolationException", badRequestFactory);
+        mapper(recorder, exceptionMapping, "com.fasterxml.jackson.core.JsonProcessingException", badRequestFactory);
+        mapper(recorder, exceptionMapping, "jakarta.persistence.EntityNotFoundException", badRequestFactory);
+        exceptionMapping.addUnwrappedException("java.lang.IllegalArgumentException");
+        exceptionMapping.addUnwrappedException("java.lang.RuntimeException");
 
         SmallRyeConfig config = (SmallRyeConfig) ConfigProvider.getConfig();
         ResteasyReactiveConfig rest = config.getConfigMapping(ResteasyReactiveConfig.class, "quarkus.rest");
@@ -102,13 +109,12 @@ public class ResteasyReactiveProcessor$setupDeployment1419863705 implements Star
                 .setClientProxyUnwrapper(recorder.clientProxyUnwrapper())
                 .setResteasyReactiveConfig(new org.jboss.resteasy.reactive.common.ResteasyReactiveConfig(
                         rest.inputBufferSize().asLongValue(), rest.minChunkSize(), rest.outputBufferSize(),
-                        rest.singleDefaultProduces(), rest.defaultProduces()))
-                .setApplicationPath("/");
+                        rest.singleDefaultProduces(), rest.defaultProduces()));
         ResteasyReactiveInitialiser initialiser = deployment -> {
         };
         Object deployment = recorder.createDeployment("/", info, beanContainer,
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), Config.HttpBuildTimeConfig, null,
-                singleton("io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveInitialiser", initialiser), LaunchMode.NORMAL, false);
+                singleton("initialiser", initialiser), LaunchMode.NORMAL, false);
         context.putValue("proxykey293", deployment);
     }
 
