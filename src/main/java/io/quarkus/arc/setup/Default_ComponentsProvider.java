@@ -16,7 +16,6 @@ import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.CurrentContextFactory;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.datasource.runtime.DataSourceSupport;
 import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig;
 import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig;
 import io.quarkus.flyway.runtime.FlywayContainer;
@@ -28,14 +27,12 @@ import io.quarkus.jackson.runtime.JacksonSupport;
 import io.quarkus.jackson.runtime.ObjectMapperProducer;
 import io.quarkus.jackson.runtime.VertxHybridPoolObjectMapperCustomizer;
 import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers;
-import io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyReader;
 import io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyWriter;
 import io.quarkus.resteasy.reactive.jackson.runtime.serialisers.BasicServerJacksonMessageBodyWriter;
 import io.quarkus.resteasy.reactive.jackson.runtime.serialisers.ServerJacksonMessageBodyReader;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
 import io.smallrye.config.SmallRyeConfig;
-import io.vertx.core.Vertx;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.RequestScoped;
@@ -92,8 +89,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 Singleton.class, null, null, types(EntityViewManager.class)));
         beans.add(bean("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", Singleton.class,
                 null, null, types(AgroalDataSource.class, DataSource.class), DataSources.class, null));
-        beans.add(bean("io_quarkus_datasource_runtime_DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4",
-                Singleton.class, null, null, types(DataSourceSupport.class)));
         beans.add(bean("io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415",
                 Singleton.class, null, null, types(AgroalDataSourceSupport.class)));
         beans.add(bean("io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3",
@@ -101,8 +96,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 FlywayContainerProducer.class, null));
         beans.add(bean("org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222", Singleton.class, null,
                 null, types(Flyway.class), FlywayContainer.class, null));
-        beans.add(bean("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", Singleton.class, null, null,
-                types(Vertx.class)));
         beans.add(bean("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da",
                 Singleton.class, null, null, types(JacksonSupport.class)));
 
@@ -140,8 +133,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new CurrentVertxRequest_ClientProxy.Bean());
 
         for (Class<?> reader : List.of(EntityViewMessageBodyReader.class, BasicServerJacksonMessageBodyWriter.class,
-                ServerJacksonMessageBodyReader.class, ClientJacksonMessageBodyWriter.class,
-                ClientJacksonMessageBodyReader.class)) {
+                ServerJacksonMessageBodyReader.class, ClientJacksonMessageBodyWriter.class)) {
             beans.add(new ClassBean<>(reader, Singleton.class));
         }
         for (String name : APPLICATION_BEANS) {
