@@ -34,6 +34,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,7 +92,7 @@ public final class Config {
             Method fill = ConfigInstantiator.class.getDeclaredMethod("handleObject", String.class, Object.class,
                     SmallRyeConfig.class, List.class);
             fill.setAccessible(true);
-            List<String> names = new java.util.ArrayList<>();
+            List<String> names = new ArrayList<>();
             config.getPropertyNames().forEach(names::add);
             Object[] roots = new Object[ROOTS.length / 2];
             for (int i = 0; i < ROOTS.length; i += 2) {
