@@ -50,9 +50,10 @@ class SignalTest {
         try (Connection connection = DriverManager.getConnection(url, "postgres", "postgres")) {
             connection.createStatement().execute("create table if not exists signal_check (id varchar(42))");
         }
-        String request = "{\"databaseType\":\"POSTGRESQL\",\"hostname\":\"localhost\",\"port\":5432,"
+        String request = "{\"hostname\":\"localhost\",\"port\":5432,"
                 + "\"username\":\"postgres\",\"password\":\"postgres\",\"dbName\":\"platform\",\"fullyQualifiedTableName\":\"%s\"}";
         assertEquals("true", call("POST", "/api/sources/signals/verify", request.formatted("public.signal_check")).body());
         assertEquals("false", call("POST", "/api/sources/signals/verify", request.formatted("public.no_such_table")).body());
+        assertEquals(400, call("POST", "/api/sources/signals/verify", "{}").statusCode());
     }
 }

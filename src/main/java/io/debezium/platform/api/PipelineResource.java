@@ -5,8 +5,6 @@ import io.debezium.platform.domain.PipelineService;
 import io.debezium.platform.domain.views.Pipeline;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
-import jakarta.validation.ConstraintViolation;
-import jakarta.validation.ConstraintViolationException;
 import jakarta.validation.Validator;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.DELETE;
@@ -18,7 +16,6 @@ import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
-import java.util.Set;
 
 @ApplicationScoped
 @Path("/api/pipelines")
@@ -63,10 +60,7 @@ public class PipelineResource {
     @POST
     @Path("/{id}/signals")
     public Response sendSignal(@PathParam("id") Long id, SignalRequest signal) {
-        Set<ConstraintViolation<SignalRequest>> violations = validator.validate(signal);
-        if (!violations.isEmpty()) {
-            throw new ConstraintViolationException(violations);
-        }
+        RequestValidation.validate(validator, signal);
         return service.sendSignal(id, signal).orElse(Response.status(Response.Status.NOT_FOUND).build());
     }
 

@@ -5,6 +5,7 @@ import io.debezium.platform.domain.SourceService;
 import io.debezium.platform.domain.views.Source;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
+import jakarta.validation.Validator;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.DELETE;
 import jakarta.ws.rs.GET;
@@ -24,6 +25,9 @@ public class SourceResource {
 
     @Inject
     SourceService service;
+
+    @Inject
+    Validator validator;
 
     @POST
     public Response post(Source view) {
@@ -56,6 +60,7 @@ public class SourceResource {
     @POST
     @Path("/signals/verify")
     public Response verifySignalConfiguration(SignalCollectionVerifyRequest request) {
+        RequestValidation.validate(validator, request);
         return Response.ok(service.verifySignalDataCollection(request)).build();
     }
 }

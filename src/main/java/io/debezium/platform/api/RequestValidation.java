@@ -1,0 +1,19 @@
+package io.debezium.platform.api;
+
+import jakarta.validation.ConstraintViolation;
+import jakarta.validation.ConstraintViolationException;
+import jakarta.validation.Validator;
+import java.util.Set;
+
+final class RequestValidation {
+
+    private RequestValidation() {
+    }
+
+    static <T> void validate(Validator validator, T request) {
+        Set<ConstraintViolation<T>> violations = validator.validate(request);
+        if (!violations.isEmpty()) {
+            throw new ConstraintViolationException(violations);
+        }
+    }
+}
