@@ -20,6 +20,10 @@ public class PipelineServerStub {
     public static void main(String[] args) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(args[0])), 0);
         server.createContext("/api/signals", ex -> {
+            if (!"POST".equals(ex.getRequestMethod())) {
+                reply(ex, 405, "text/plain", "");
+                return;
+            }
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             SIGNALS.add(body);
             LOG.add(Instant.now() + " Received signal " + body);

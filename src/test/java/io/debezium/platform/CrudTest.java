@@ -3,6 +3,7 @@ package io.debezium.platform;
 import static io.debezium.platform.Service.call;
 import static io.debezium.platform.Service.id;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
@@ -76,6 +77,13 @@ class CrudTest {
         crud("/api/pipelines", "{\"name\":\"p\"," + parts + "\"transforms\":[{\"id\":" + first + "},{\"id\":" + second + "}]}",
                 "{\"name\":\"p\"," + parts + "\"transforms\":[{\"id\":" + second + "},{\"id\":" + first + "}]}",
                 "\"transforms\":[{\"id\":" + second + ",\"name\":\"t2\"},{\"id\":" + first + ",\"name\":\"t1\"}]");
+    }
+
+    @Test
+    void postWithAnExistingIdCreatesAnotherRow() throws Exception {
+        long vault = create("/api/vaults", "{\"name\":\"first\"}");
+        assertNotEquals(vault, create("/api/vaults", "{\"id\":" + vault + ",\"name\":\"copy\"}"));
+        assertTrue(call("GET", "/api/vaults/" + vault, null).body().contains("\"name\":\"first\""));
     }
 
     @Test

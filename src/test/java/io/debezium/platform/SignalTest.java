@@ -42,6 +42,7 @@ class SignalTest {
         assertEquals(404, call("POST", "/api/pipelines/999999/signals", signal).statusCode());
         assertEquals(404, call("GET", "/api/pipelines/999999/logs", null).statusCode());
         assertEquals(400, call("POST", "/api/pipelines/" + pipeline + "/signals", "{\"id\":\"s\"}").statusCode());
+        assertEquals(400, call("POST", "/api/pipelines/" + pipeline + "/signals", "").statusCode());
     }
 
     @Test

@@ -42,6 +42,10 @@ public abstract class AbstractService<E, V extends NamedView> {
 
     public V create(V view) {
         return sessionFactory.fromTransaction(session -> {
+            if (view instanceof MutableStateTrackable state && !state.$$_isNew()) {
+                state.$$_setId(null);
+                state.$$_setIsNew(true);
+            }
             evm.save(session, view);
             session.flush();
             return evm.find(session, viewType, view.getId());

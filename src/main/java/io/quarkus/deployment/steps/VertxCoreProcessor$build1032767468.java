@@ -15,8 +15,8 @@ import java.util.concurrent.ExecutorService;
 import org.eclipse.microprofile.config.ConfigProvider;
 
 /**
- * Configures Vert.x on the worker pool under "proxykey40" and stores its supplier under "proxykey44", the boss and
- * main event loop groups under "proxykey45" and "proxykey46".
+ * Configures Vert.x on the worker pool under "proxykey40" and stores its supplier under "proxykey44", the main and
+ * boss event loop groups under "proxykey45" and "proxykey46".
  */
 public class VertxCoreProcessor$build1032767468 implements StartupTask {
 
@@ -34,8 +34,8 @@ public class VertxCoreProcessor$build1032767468 implements StartupTask {
         startupContext.putValue("proxykey44", bytecodeRecorder.configureVertx(vertxConfig, Config.ThreadPoolConfig,
                 LaunchMode.NORMAL, (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
                 new ArrayList(), (ExecutorService) startupContext.getValue("proxykey40")));
-        startupContext.putValue("proxykey45", bytecodeRecorder.bossSupplier());
-        startupContext.putValue("proxykey46", bytecodeRecorder.mainSupplier());
+        startupContext.putValue("proxykey45", bytecodeRecorder.mainSupplier());
+        startupContext.putValue("proxykey46", bytecodeRecorder.bossSupplier());
     }
 
     public Object[] $quarkus$createArray() {
