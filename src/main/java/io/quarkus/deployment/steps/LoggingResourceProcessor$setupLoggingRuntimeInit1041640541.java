@@ -33,34 +33,33 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1041640541 implemen
     
     public void deploy_0(StartupContext startupContext, Object[] inputs) {
         SmallRyeConfig config = (SmallRyeConfig)ConfigProvider.getConfig();
-        ConsoleRuntimeConfig consoleConfig = (ConsoleRuntimeConfig)config.getConfigMapping(ConsoleRuntimeConfig.class, "quarkus.console");
+        ConsoleRuntimeConfig consoleConfig = config.getConfigMapping(ConsoleRuntimeConfig.class, "quarkus.console");
         RuntimeValue consoleRuntimeValue = new RuntimeValue(consoleConfig);
         LoggingSetupRecorder recorder = new LoggingSetupRecorder(consoleRuntimeValue);
         // The runtime and build-time mappings share the quarkus.log prefix.
-        LogRuntimeConfig logRuntimeConfig = (LogRuntimeConfig)((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(LogRuntimeConfig.class, "quarkus.log");
-        LogBuildTimeConfig logBuildTimeConfig = (LogBuildTimeConfig)((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
+        LogRuntimeConfig logRuntimeConfig = config.getConfigMapping(LogRuntimeConfig.class, "quarkus.log");
+        LogBuildTimeConfig logBuildTimeConfig = config.getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
         DiscoveredLogComponents discoveredComponents = new DiscoveredLogComponents();
         // No named filters, handlers or formatters are supplied, so every one of these collections
         // starts empty.
         discoveredComponents.setNameToFilterClass(Collections.emptyMap());
-        Map filterClasses = new LinkedHashMap();
-        List consoleHandlers = new ArrayList();
-        List fileHandlers = new ArrayList();
+        Map categoryDefaultMinLevels = new LinkedHashMap();
+        List additionalHandlers = new ArrayList();
+        List additionalNamedHandlers = new ArrayList();
         List consoleFormatters = new ArrayList();
         List fileFormatters = new ArrayList();
-        List consolePreFormatters = new ArrayList();
-        List syslogRuntimeHandlers = new ArrayList();
+        List syslogFormatters = new ArrayList();
+        List socketFormatters = new ArrayList();
         // proxykey20 must already have been stored by an earlier task.
-        RuntimeValue proxyValue = (RuntimeValue)startupContext.getValue("proxykey20");
+        RuntimeValue bannerSupplier = (RuntimeValue)startupContext.getValue("proxykey20");
         // valueOf throws unless the name matches a LaunchMode constant exactly.
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        boolean isDocker = true;
-        Object loggingSetup = recorder.initializeLogging(logRuntimeConfig, logBuildTimeConfig, discoveredComponents, filterClasses, false, null, consoleHandlers, fileHandlers, consoleFormatters, fileFormatters, consolePreFormatters, syslogRuntimeHandlers, proxyValue, launchMode, isDocker);
-        startupContext.putValue("proxykey87", loggingSetup);
+        boolean includeFilters = true;
+        Object shutdownListener = recorder.initializeLogging(logRuntimeConfig, logBuildTimeConfig, discoveredComponents, categoryDefaultMinLevels, false, null, additionalHandlers, additionalNamedHandlers, consoleFormatters, fileFormatters, syslogFormatters, socketFormatters, bannerSupplier, launchMode, includeFilters);
+        startupContext.putValue("proxykey87", shutdownListener);
     }
     
     public Object[] $quarkus$createArray() {
-        Object[] inputs = new Object[0];
-        return inputs;
+        return new Object[0];
     }
 }
