@@ -69,15 +69,15 @@ public class SyntheticBeansProcessor$initRuntime975230615
         Object dataSourceSupportFunction = recorder.createFunction((RuntimeValue) dataSourceSupportValue);
         context.putValue("proxykey156", dataSourceSupportFunction);
     
-        Object eventLoopGroupValue = context.getValue("proxykey46");
+        Object bossEventLoopGroupValue = context.getValue("proxykey46");
     
-        Object eventLoopGroupFunction = recorder.createFunction((Supplier) eventLoopGroupValue);
-        context.putValue("proxykey157", eventLoopGroupFunction);
+        Object bossEventLoopGroupFunction = recorder.createFunction((Supplier) bossEventLoopGroupValue);
+        context.putValue("proxykey157", bossEventLoopGroupFunction);
     
-        Object otherEventLoopGroupValue = context.getValue("proxykey45");
+        Object mainEventLoopGroupValue = context.getValue("proxykey45");
     
-        Object otherEventLoopGroupFunction = recorder.createFunction((Supplier) otherEventLoopGroupValue);
-        context.putValue("proxykey158", otherEventLoopGroupFunction);
+        Object mainEventLoopGroupFunction = recorder.createFunction((Supplier) mainEventLoopGroupValue);
+        context.putValue("proxykey158", mainEventLoopGroupFunction);
     
         Object jpaConfigValue = context.getValue("proxykey58");
     
@@ -139,9 +139,9 @@ public class SyntheticBeansProcessor$initRuntime975230615
     
         // Two EventLoopGroup beans are registered, and only the key suffix separates them. The
         // suffixes must stay distinct, or the second put overwrites the first.
-        Object eventLoopGroup = context.getValue("proxykey157");
+        Object bossEventLoopGroup = context.getValue("proxykey157");
     
-        ((Map)beanFunctions).put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", eventLoopGroup);
+        ((Map)beanFunctions).put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", bossEventLoopGroup);
     
         Object flyway = context.getValue("proxykey105");
     
@@ -204,9 +204,9 @@ public class SyntheticBeansProcessor$initRuntime975230615
     
         ((Map)beanFunctions).put("io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415", agroalDataSourceSupport);
     
-        Object otherEventLoopGroup = context.getValue("proxykey158");
+        Object mainEventLoopGroup = context.getValue("proxykey158");
     
-        ((Map)beanFunctions).put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", otherEventLoopGroup);
+        ((Map)beanFunctions).put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", mainEventLoopGroup);
     
         Object scheduledExecutorService = context.getValue("proxykey153");
     
@@ -232,26 +232,26 @@ public class SyntheticBeansProcessor$initRuntime975230615
     
         ((Map)beanFunctions).put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", vertx);
     
-        // Only Flyway, FlywayContainer and AgroalDataSource get a value entry. Each uses the same
-        // identifier as its function entry.
-        HashMap beanValues = new HashMap<>();
-        // The value for this bean comes from "proxykey104", while its function comes from
-        // "proxykey105".
-        Object flywayEntry = context.getValue("proxykey104");
+        // Only Flyway, FlywayContainer and AgroalDataSource get a check-active supplier. Each uses the
+        // same identifier as its function entry.
+        HashMap checkActiveSuppliers = new HashMap<>();
+        // The check-active supplier for this bean comes from "proxykey104", while its function comes
+        // from "proxykey105".
+        Object flywayCheckActive = context.getValue("proxykey104");
     
-        ((Map)beanValues).put("org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222", flywayEntry);
+        checkActiveSuppliers.put("org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222", flywayCheckActive);
     
-        Object flywayContainerEntry = context.getValue("proxykey101");
+        Object flywayContainerCheckActive = context.getValue("proxykey101");
     
-        ((Map)beanValues).put("io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3", flywayContainerEntry);
+        checkActiveSuppliers.put("io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3", flywayContainerCheckActive);
     
-        Object dataSourceEntry = context.getValue("proxykey83");
+        Object dataSourceCheckActive = context.getValue("proxykey83");
     
-        ((Map)beanValues).put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", dataSourceEntry);
+        checkActiveSuppliers.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", dataSourceCheckActive);
     
         // HashMap keeps no insertion order, so the order of the puts above does not carry into the
         // maps.
-        recorder.initRuntimeSupplierBeans((Map)beanFunctions, (Map)beanValues);
+        recorder.initRuntimeSupplierBeans(beanFunctions, checkActiveSuppliers);
     }
 
     public java.lang.Object[] $quarkus$createArray() {

@@ -60,9 +60,9 @@ public class SyntheticBeansProcessor$initStatic1190120725
     
         ((Map)beanFunctions).put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupport);
     
-        // The values map stays empty, but it is still passed as a map, not null.
-        HashMap beanValues = new HashMap<>();
-        recorder.initStaticSupplierBeans((Map)beanFunctions, (Map)beanValues);
+        // The check-active map stays empty, but it is still passed as a map, not null.
+        HashMap checkActiveSuppliers = new HashMap<>();
+        recorder.initStaticSupplierBeans(beanFunctions, checkActiveSuppliers);
     }
 
     public java.lang.Object[] $quarkus$createArray() {
