@@ -3,7 +3,6 @@ package io.quarkus.deployment.steps;
 import io.debezium.platform.environment.actions.client.DebeziumServerClient$$QuarkusRestClientInterfaceCreator;
 import io.quarkus.arc.runtime.BeanContainer;
 import io.quarkus.jaxrs.client.reactive.runtime.JaxrsClientReactiveRecorder;
-import io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
@@ -37,15 +36,13 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
         JaxrsClientReactiveRecorder recorder = new JaxrsClientReactiveRecorder();
         // The registry goes under proxykey225 before anything else, because every registerWriter
         // and registerReader call below reads it back from that key.
-        Object clientSerializersSupplier = recorder.createSerializers();
-        startupContext.putValue("proxykey225", clientSerializersSupplier);
+        startupContext.putValue("proxykey225", recorder.createSerializers());
         // proxykey180 must already hold the bean container from an earlier task, since every
         // factory below is created against it.
         BeanContainer container = (BeanContainer)startupContext.getValue("proxykey180");
-        // The variable is reused for each factory. Each factory gets its own key (227 to 233) and
-        // is read back straight away for its reader or writer.
-        clientSerializersSupplier = ((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyWriter", container);
-        startupContext.putValue("proxykey227", clientSerializersSupplier);
+        // Each factory gets its own key (227 to 233) and is read back straight away for its reader or
+        // writer.
+        startupContext.putValue("proxykey227", recorder.factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyWriter", container));
         ResourceWriter writer = new ResourceWriter();
         List producesMediaTypes = Collections.singletonList("application/json");
         writer.setMediaTypeStrings(producesMediaTypes);
@@ -59,11 +56,10 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
         // Every built-in entry here uses 5000. Under Jakarta REST ordering, lower values are
         // preferred.
         writer.setPriority(5000);
-        Serialisers deployment = (Serialisers)startupContext.getValue("proxykey225");
-        ((ResteasyReactiveCommonRecorder)recorder).registerWriter(deployment, "java.lang.Object", writer);
+        Serialisers serialisers = (Serialisers)startupContext.getValue("proxykey225");
+        recorder.registerWriter(serialisers, "java.lang.Object", writer);
         BeanContainer container2 = (BeanContainer)startupContext.getValue("proxykey180");
-        clientSerializersSupplier = ((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyWriter", container2);
-        startupContext.putValue("proxykey228", clientSerializersSupplier);
+        startupContext.putValue("proxykey228", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyWriter", container2));
         ResourceWriter writer2 = new ResourceWriter();
         List producesMediaTypes2 = Collections.singletonList("application/json");
         writer2.setMediaTypeStrings(producesMediaTypes2);
@@ -73,11 +69,10 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
         RuntimeType constraint2 = RuntimeType.valueOf("CLIENT");
         writer2.setConstraint(constraint2);
         writer2.setPriority(5000);
-        Serialisers deployment2 = (Serialisers)startupContext.getValue("proxykey225");
-        ((ResteasyReactiveCommonRecorder)recorder).registerWriter(deployment2, "io.vertx.core.json.JsonArray", writer2);
+        Serialisers serialisers2 = (Serialisers)startupContext.getValue("proxykey225");
+        recorder.registerWriter(serialisers2, "io.vertx.core.json.JsonArray", writer2);
         BeanContainer container3 = (BeanContainer)startupContext.getValue("proxykey180");
-        clientSerializersSupplier = ((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyWriter", container3);
-        startupContext.putValue("proxykey229", clientSerializersSupplier);
+        startupContext.putValue("proxykey229", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyWriter", container3));
         ResourceWriter writer3 = new ResourceWriter();
         List producesMediaTypes3 = Collections.singletonList("application/json");
         writer3.setMediaTypeStrings(producesMediaTypes3);
@@ -87,20 +82,16 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
         RuntimeType constraint3 = RuntimeType.valueOf("CLIENT");
         writer3.setConstraint(constraint3);
         writer3.setPriority(5000);
-        Serialisers deployment3 = (Serialisers)startupContext.getValue("proxykey225");
-        ((ResteasyReactiveCommonRecorder)recorder).registerWriter(deployment3, "io.vertx.core.json.JsonObject", writer3);
+        Serialisers serialisers3 = (Serialisers)startupContext.getValue("proxykey225");
+        recorder.registerWriter(serialisers3, "io.vertx.core.json.JsonObject", writer3);
         BeanContainer container4 = (BeanContainer)startupContext.getValue("proxykey180");
-        clientSerializersSupplier = ((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyReader", container4);
-        startupContext.putValue("proxykey230", clientSerializersSupplier);
+        startupContext.putValue("proxykey230", recorder.factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyReader", container4));
         ResourceReader reader = new ResourceReader();
         // This one list instance is handed to all three readers below.
         List consumesMediaTypes = new ArrayList(3);
-        String str2 = "application/json";
-        consumesMediaTypes.add(str2);
-        str2 = "application/x-ndjson";
-        consumesMediaTypes.add(str2);
-        str2 = "application/stream+json";
-        consumesMediaTypes.add(str2);
+        consumesMediaTypes.add("application/json");
+        consumesMediaTypes.add("application/x-ndjson");
+        consumesMediaTypes.add("application/stream+json");
         reader.setMediaTypeStrings(consumesMediaTypes);
         BeanFactory factory4 = (BeanFactory)startupContext.getValue("proxykey230");
         reader.setFactory(factory4);
@@ -108,11 +99,10 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
         RuntimeType constraint4 = RuntimeType.valueOf("CLIENT");
         reader.setConstraint(constraint4);
         reader.setPriority(5000);
-        Serialisers deployment4 = (Serialisers)startupContext.getValue("proxykey225");
-        ((ResteasyReactiveCommonRecorder)recorder).registerReader(deployment4, "java.lang.Object", reader);
+        Serialisers serialisers4 = (Serialisers)startupContext.getValue("proxykey225");
+        recorder.registerReader(serialisers4, "java.lang.Object", reader);
         BeanContainer container5 = (BeanContainer)startupContext.getValue("proxykey180");
-        clientSerializersSupplier = ((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyReader", container5);
-        startupContext.putValue("proxykey231", clientSerializersSupplier);
+        startupContext.putValue("proxykey231", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyReader", container5));
         ResourceReader reader2 = new ResourceReader();
         reader2.setMediaTypeStrings(consumesMediaTypes);
         BeanFactory factory5 = (BeanFactory)startupContext.getValue("proxykey231");
@@ -121,11 +111,10 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
         RuntimeType constraint5 = RuntimeType.valueOf("CLIENT");
         reader2.setConstraint(constraint5);
         reader2.setPriority(5000);
-        Serialisers deployment5 = (Serialisers)startupContext.getValue("proxykey225");
-        ((ResteasyReactiveCommonRecorder)recorder).registerReader(deployment5, "io.vertx.core.json.JsonArray", reader2);
+        Serialisers serialisers5 = (Serialisers)startupContext.getValue("proxykey225");
+        recorder.registerReader(serialisers5, "io.vertx.core.json.JsonArray", reader2);
         BeanContainer container6 = (BeanContainer)startupContext.getValue("proxykey180");
-        clientSerializersSupplier = ((ResteasyReactiveCommonRecorder)recorder).factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyReader", container6);
-        startupContext.putValue("proxykey232", clientSerializersSupplier);
+        startupContext.putValue("proxykey232", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyReader", container6));
         ResourceReader reader3 = new ResourceReader();
         reader3.setMediaTypeStrings(consumesMediaTypes);
         BeanFactory factory6 = (BeanFactory)startupContext.getValue("proxykey232");
@@ -134,45 +123,39 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
         RuntimeType constraint6 = RuntimeType.valueOf("CLIENT");
         reader3.setConstraint(constraint6);
         reader3.setPriority(5000);
-        Serialisers deployment6 = (Serialisers)startupContext.getValue("proxykey225");
-        ((ResteasyReactiveCommonRecorder)recorder).registerReader(deployment6, "io.vertx.core.json.JsonObject", reader3);
+        Serialisers serialisers6 = (Serialisers)startupContext.getValue("proxykey225");
+        recorder.registerReader(serialisers6, "io.vertx.core.json.JsonObject", reader3);
         BeanContainer container7 = (BeanContainer)startupContext.getValue("proxykey180");
-        clientSerializersSupplier = ((ResteasyReactiveCommonRecorder)recorder).factory("com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", container7);
-        startupContext.putValue("proxykey233", clientSerializersSupplier);
+        startupContext.putValue("proxykey233", recorder.factory("com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", container7));
         ResourceReader reader4 = new ResourceReader();
         List consumesMediaTypes2 = new ArrayList(4);
-        String str3 = "application/json";
-        consumesMediaTypes2.add(str3);
-        str3 = "application/*+json";
-        consumesMediaTypes2.add(str3);
-        str3 = "text/json";
-        consumesMediaTypes2.add(str3);
-        str3 = "*/*";
-        consumesMediaTypes2.add(str3);
+        consumesMediaTypes2.add("application/json");
+        consumesMediaTypes2.add("application/*+json");
+        consumesMediaTypes2.add("text/json");
+        consumesMediaTypes2.add("*/*");
         reader4.setMediaTypeStrings(consumesMediaTypes2);
         BeanFactory factory7 = (BeanFactory)startupContext.getValue("proxykey233");
         reader4.setFactory(factory7);
         reader4.setBuiltin(false);
         reader4.setPriority(4999);
-        Serialisers deployment7 = (Serialisers)startupContext.getValue("proxykey225");
-        ((ResteasyReactiveCommonRecorder)recorder).registerReader(deployment7, "java.lang.Object", reader4);
+        Serialisers serialisers7 = (Serialisers)startupContext.getValue("proxykey225");
+        recorder.registerReader(serialisers7, "java.lang.Object", reader4);
         // The creator is wrapped in a RuntimeValue and stored, then read back and mapped under the
         // client interface's fully qualified name.
         DebeziumServerClient$$QuarkusRestClientInterfaceCreator restClientCreator = new DebeziumServerClient$$QuarkusRestClientInterfaceCreator();
         RuntimeValue restClientValue = new RuntimeValue(restClientCreator);
         startupContext.putValue("proxykey237", restClientValue);
         Map restClients = new HashMap();
-        Object v = startupContext.getValue("proxykey237");
-        restClients.put("io.debezium.platform.environment.actions.client.DebeziumServerClient", v);
-        // Both multipart maps are empty, and each call receives its own fresh map.
-        HashMap multipartResponses = new HashMap();
-        recorder.setupClientProxies(restClients, multipartResponses);
-        Map multipartResponses2 = new HashMap();
-        recorder.setMultipartResponsesData(multipartResponses2);
+        restClients.put("io.debezium.platform.environment.actions.client.DebeziumServerClient",
+                startupContext.getValue("proxykey237"));
+        // The failures map and the multipart map are empty, and each call receives its own fresh map.
+        HashMap failures = new HashMap();
+        recorder.setupClientProxies(restClients, failures);
+        Map multipartResponses = new HashMap();
+        recorder.setMultipartResponsesData(multipartResponses);
     }
     
     public Object[] $quarkus$createArray() {
-        Object[] inputs = new Object[0];
-        return inputs;
+        return new Object[0];
     }
 }
