@@ -15,8 +15,8 @@ import java.util.Set;
 import org.eclipse.microprofile.config.ConfigProvider;
 
 /**
- * Startup task that builds the validator factory once and publishes it in the startup context, so
- * other tasks reach it only through the key used below.
+ * Startup task that publishes the listener that builds the validator factory in the startup
+ * context, so other tasks reach it only through the key used below.
  */
 public class HibernateValidatorProcessor$build302400824 implements StartupTask
 {
@@ -89,23 +89,21 @@ public class HibernateValidatorProcessor$build302400824 implements StartupTask
             classNames.add(clazz);
             clazz = loadClass("io.debezium.platform.api.SourceResource");
             classNames.add(clazz);
-            // Only these two annotation names are passed as constraint annotations, and the URL
-            // set stays empty.
+            // Only these two annotation names are passed as constraint annotations, and the value
+            // extractor set stays empty.
             Set constraintAnnotations = new HashSet();
-            String str = "jakarta.validation.constraints.NotEmpty";
-            constraintAnnotations.add(str);
-            str = "jakarta.validation.constraints.NotNull";
-            constraintAnnotations.add(str);
-            Set constraintsWithUrl = new HashSet();
+            constraintAnnotations.add("jakarta.validation.constraints.NotEmpty");
+            constraintAnnotations.add("jakarta.validation.constraints.NotNull");
+            Set valueExtractorClasses = new HashSet();
             LocalesBuildTimeConfig localesConfig = Config.LocalesBuildTimeConfig;
             SmallRyeConfig config = (SmallRyeConfig)ConfigProvider.getConfig();
-            HibernateValidatorBuildTimeConfig validatorConfig = (HibernateValidatorBuildTimeConfig)config.getConfigMapping(HibernateValidatorBuildTimeConfig.class, "quarkus.hibernate-validator");
+            HibernateValidatorBuildTimeConfig validatorConfig = config.getConfigMapping(HibernateValidatorBuildTimeConfig.class, "quarkus.hibernate-validator");
             ShutdownContext shutdownContext = (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             // The false and true arguments are positional, so their order must match the
             // recorder's signature.
-            Object validatorFactory = recorder.initializeValidatorFactory(classNames, constraintAnnotations, constraintsWithUrl, false, true, shutdownContext, localesConfig, validatorConfig);
-            // Any task that reads the factory must use this exact key.
-            startupContext.putValue("proxykey138", validatorFactory);
+            Object validatorListener = recorder.initializeValidatorFactory(classNames, constraintAnnotations, valueExtractorClasses, false, true, shutdownContext, localesConfig, validatorConfig);
+            // Any task that reads the listener must use this exact key.
+            startupContext.putValue("proxykey138", validatorListener);
         } catch (Throwable throwable) {
             // Any Throwable, including the checked exceptions from loadClass, leaves unwrapped.
             // The return never happens because sneakyThrow always throws.
@@ -114,8 +112,7 @@ public class HibernateValidatorProcessor$build302400824 implements StartupTask
     }
     
     public Object[] $quarkus$createArray() {
-        Object[] inputs = new Object[0];
-        return inputs;
+        return new Object[0];
     }
     
     /**
