@@ -104,20 +104,20 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
         __preGeneratedProxiesBuildItem.setProxies(__1__proxies);
         // The recorder receives the proxy map when it is constructed. The same seven entries are
         // built again in the setupPersistenceProvider and startPersistenceUnits steps.
-        HibernateOrmRecorder __recorder4772 = new HibernateOrmRecorder(__preGeneratedProxiesBuildItem);
+        HibernateOrmRecorder __recorder = new HibernateOrmRecorder(__preGeneratedProxiesBuildItem);
 
-        __recorder4772.callHibernateFeatureInit(__applicationArchivesBuildItem);
+        __recorder.callHibernateFeatureInit(__applicationArchivesBuildItem);
 
         // This sorted set holds six names. Unlike the managed class list below, it has no
         // TransformEntity$Predicate entry.
-        TreeSet<String> __15__persistenceUnitNames = new TreeSet<String>();
-        __15__persistenceUnitNames.add("com.blazebit.persistence.impl.function.entity.ValuesEntity");
-        __15__persistenceUnitNames.add("io.debezium.platform.data.model.DestinationEntity");
-        __15__persistenceUnitNames.add("io.debezium.platform.data.model.PipelineEntity");
-        __15__persistenceUnitNames.add("io.debezium.platform.data.model.SourceEntity");
-        __15__persistenceUnitNames.add("io.debezium.platform.data.model.TransformEntity");
-        __15__persistenceUnitNames.add("io.debezium.platform.data.model.VaultEntity");
-        __recorder4772.enlistPersistenceUnit(__15__persistenceUnitNames);
+        TreeSet<String> __15__entityClassNames = new TreeSet<String>();
+        __15__entityClassNames.add("com.blazebit.persistence.impl.function.entity.ValuesEntity");
+        __15__entityClassNames.add("io.debezium.platform.data.model.DestinationEntity");
+        __15__entityClassNames.add("io.debezium.platform.data.model.PipelineEntity");
+        __15__entityClassNames.add("io.debezium.platform.data.model.SourceEntity");
+        __15__entityClassNames.add("io.debezium.platform.data.model.TransformEntity");
+        __15__entityClassNames.add("io.debezium.platform.data.model.VaultEntity");
+        __recorder.enlistPersistenceUnit(__15__entityClassNames);
 
         // A capacity of 1 matches the single persistence unit added below.
         java.util.ArrayList<QuarkusPersistenceUnitDefinition> __16__value = new java.util.ArrayList(1);
@@ -219,8 +219,7 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
         __46__integrators.add(__47__value);
         // The returned object is stored under "proxykey97". Any step that reads it back must use
         // exactly that key.
-        Object proxykey97 = __recorder4772.initMetadata(__persistenceUnits, __38__scanner, __46__integrators);
-        startupContext.putValue("proxykey97", proxykey97);
+        startupContext.putValue("proxykey97", __recorder.initMetadata(__persistenceUnits, __38__scanner, __46__integrators));
         } catch (Throwable t) { throw rethrow(t); }
     }
 

@@ -76,7 +76,7 @@ public class HibernateOrmProcessor$setupPersistenceProvider1370727545 implements
         __13__value.setClassName("io.debezium.platform.data.model.TransformEntity$Predicate$HibernateProxy$Zt4MtQ13");
         __1__proxies.put("io.debezium.platform.data.model.TransformEntity$Predicate", __13__value);
         __preGeneratedProxiesBuildItem.setProxies(__1__proxies);
-        HibernateOrmRecorder __recorder4773 = new HibernateOrmRecorder(__preGeneratedProxiesBuildItem);
+        HibernateOrmRecorder __recorder = new HibernateOrmRecorder(__preGeneratedProxiesBuildItem);
 
         org.eclipse.microprofile.config.Config __config__ = org.eclipse.microprofile.config.ConfigProvider.getConfig();
         // This cast throws ClassCastException if the current Config is not a SmallRyeConfig.
@@ -87,7 +87,7 @@ public class HibernateOrmProcessor$setupPersistenceProvider1370727545 implements
         Object __dynamicConfig1__ = __smallRyeConfig.getConfigMapping(__dynamicConfig0__, "quarkus.hibernate-orm");
         // This raw HashMap has no entries, so no integration settings are passed.
         HashMap __2__integrationSettings = new HashMap<>();
-        __recorder4773.setupPersistenceProvider(((HibernateOrmRuntimeConfig) __dynamicConfig1__), __2__integrationSettings);
+        __recorder.setupPersistenceProvider(((HibernateOrmRuntimeConfig) __dynamicConfig1__), __2__integrationSettings);
 	}
 
 	/**

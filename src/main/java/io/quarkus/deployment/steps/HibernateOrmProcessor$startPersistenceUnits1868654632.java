@@ -27,7 +27,7 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements St
         // The value stored under "proxykey180" is read first. The cast to BeanContainer in the
         // call below throws ClassCastException if an object of another type was stored under that
         // key.
-        java.lang.Object proxykey180 = startupContext.getValue("proxykey180");
+        java.lang.Object beanContainer = startupContext.getValue("proxykey180");
         PreGeneratedProxies __preGeneratedProxiesBuildItem = new PreGeneratedProxies();
         // These are the same seven entity-to-proxy entries as in the build step, so this recorder
         // sees the same proxies, including TransformEntity$Predicate.
@@ -77,7 +77,7 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements St
         __preGeneratedProxiesBuildItem.setProxies(__1__proxies);
         // The recorder is created for this one call and is not kept, and nothing is written back
         // to the startup context.
-        new HibernateOrmRecorder(__preGeneratedProxiesBuildItem).startAllPersistenceUnits(((BeanContainer) proxykey180));
+        new HibernateOrmRecorder(__preGeneratedProxiesBuildItem).startAllPersistenceUnits(((BeanContainer) beanContainer));
 	}
 
 	/**
