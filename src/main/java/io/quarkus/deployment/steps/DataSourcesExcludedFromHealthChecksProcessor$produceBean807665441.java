@@ -28,13 +28,12 @@ public class DataSourcesExcludedFromHealthChecksProcessor$produceBean807665441 i
         DataSourceRecorder bytecodeRecorder = new DataSourceRecorder();
         // Both mappings are read under the same "quarkus.datasource" prefix. Each cast to
         // SmallRyeConfig throws ClassCastException if another Config implementation is active.
-        Object buildTimeConfig = ((SmallRyeConfig) ((java.lang.Object) ConfigProvider.getConfig())).getConfigMapping(
+        DataSourcesBuildTimeConfig buildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(
                 DataSourcesBuildTimeConfig.class, "quarkus.datasource");
-        Object runtimeConfig = ((SmallRyeConfig) ((java.lang.Object) ConfigProvider.getConfig())).getConfigMapping(
+        DataSourcesRuntimeConfig runtimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(
                 DataSourcesRuntimeConfig.class, "quarkus.datasource");
         startupContext.putValue("proxykey54",
-                bytecodeRecorder.createDataSourceSupport(((DataSourcesBuildTimeConfig) buildTimeConfig),
-                        ((DataSourcesRuntimeConfig) runtimeConfig)));
+                bytecodeRecorder.createDataSourceSupport(buildTimeConfig, runtimeConfig));
     }
 
     public Object[] $quarkus$createArray() {

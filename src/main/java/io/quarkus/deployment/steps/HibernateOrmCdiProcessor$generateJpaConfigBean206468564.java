@@ -88,7 +88,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
         HibernateOrmRecorder recorder = new HibernateOrmRecorder(proxies);
         // Read under the "quarkus.hibernate-orm" prefix. The cast throws ClassCastException if the
         // active Config is not SmallRyeConfig.
-        HibernateOrmRuntimeConfig runtimeConfig = ((SmallRyeConfig) ((java.lang.Object) ConfigProvider.getConfig()))
+        HibernateOrmRuntimeConfig runtimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig())
                 .getConfigMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm");
         // Only the JPA config supplier is stored here; this task stores no session suppliers.
         startupContext.putValue("proxykey58", recorder.jpaConfigSupplier(runtimeConfig));

@@ -31,7 +31,6 @@ public class MutinyProcessor$runtimeInit866247078 implements StartupTask
     }
     
     public Object[] $quarkus$createArray() {
-        Object[] inputs = new Object[0];
-        return inputs;
+        return new Object[0];
     }
 }

@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Startup step that hands the runtime configuration and the deployment to the handler setup of
@@ -30,7 +29,7 @@ public class ResteasyReactiveProcessor$configureHandlers184057458
         HttpConfiguration configuration = io.quarkus.runtime.generated.Config.HttpConfiguration;
     
         ResteasyReactiveRuntimeRecorder recorder = new ResteasyReactiveRuntimeRecorder(
-        (HttpConfiguration) configuration);
+        configuration);
     
         HashMap map = new HashMap<>();
         Class configClass = null;
@@ -42,13 +41,13 @@ public class ResteasyReactiveProcessor$configureHandlers184057458
         } catch (Throwable throwable) {
             // Any failure, including ClassNotFoundException, propagates unchanged and aborts this
             // step.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
         // The runtimeConfiguration step writes this key, so that step has to run first.
         Object runtimeConfiguration = context.getValue("proxykey300");
-        ((Map)map).put(configClass, runtimeConfiguration);
+        map.put(configClass, runtimeConfiguration);
         Object deployment = context.getValue("proxykey293");
-        recorder.configureHandlers((RuntimeValue) deployment, (Map)map);
+        recorder.configureHandlers((RuntimeValue) deployment, map);
     }
 
     public java.lang.Object[] $quarkus$createArray() {
@@ -56,9 +55,9 @@ public class ResteasyReactiveProcessor$configureHandlers184057458
     }
 
     // Rethrows any throwable unchanged without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased, so the original throwable is thrown as it is. The
-        // RuntimeException return type only lets callers write "throw rethrow$(...)".
+        // RuntimeException return type only lets callers write "throw rethrow(...)".
         throw (T) thrown;
     }
 }

@@ -30,16 +30,16 @@ public class ResteasyReactiveProcessor$runtimeConfiguration1462480334
         HttpConfiguration configuration = io.quarkus.runtime.generated.Config.HttpConfiguration;
     
         ResteasyReactiveRuntimeRecorder recorder = new ResteasyReactiveRuntimeRecorder(
-        (HttpConfiguration) configuration);
+        configuration);
     
         // Fails with ClassCastException if the active Config is not a SmallRyeConfig.
-        SmallRyeConfig smallRyeConfig = (SmallRyeConfig)((Object)ConfigProvider.getConfig());
+        SmallRyeConfig smallRyeConfig = (SmallRyeConfig)ConfigProvider.getConfig();
         // Binds the properties under the "quarkus.rest" prefix to the mapping interface.
-        ResteasyReactiveServerRuntimeConfig resteasyReactiveServerRuntimeConfig = smallRyeConfig.<ResteasyReactiveServerRuntimeConfig>getConfigMapping(ResteasyReactiveServerRuntimeConfig.class, "quarkus.rest");
+        ResteasyReactiveServerRuntimeConfig resteasyReactiveServerRuntimeConfig = smallRyeConfig.getConfigMapping(ResteasyReactiveServerRuntimeConfig.class, "quarkus.rest");
         // The same deployment value that configureHandlers passes on with this result.
         Object deployment = context.getValue("proxykey293");
     
-        Object runtimeConfiguration = recorder.runtimeConfiguration((RuntimeValue) deployment, (io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveServerRuntimeConfig) resteasyReactiveServerRuntimeConfig);
+        Object runtimeConfiguration = recorder.runtimeConfiguration((RuntimeValue) deployment, resteasyReactiveServerRuntimeConfig);
         // This key must stay equal to the one configureHandlers reads.
         context.putValue("proxykey300", runtimeConfiguration);
     }
