@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -50,15 +49,15 @@ public class SyntheticBeansProcessor$initStatic1190120725
         // Reads back the wrapped function just stored, not the raw "proxykey110" value.
         Object runtimeFilters = context.getValue("proxykey168");
     
-        ((Map)beanFunctions).put("io_quarkus_smallrye_openapi_runtime_OpenApiRecorder$UserDefinedRuntimeFilters_f0aaf7440fd9d6194f5d91cce73ed2109e194e94", runtimeFilters);
+        beanFunctions.put("io_quarkus_smallrye_openapi_runtime_OpenApiRecorder$UserDefinedRuntimeFilters_f0aaf7440fd9d6194f5d91cce73ed2109e194e94", runtimeFilters);
     
         Object objectBean = context.getValue("proxykey166");
     
-        ((Map)beanFunctions).put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", objectBean);
+        beanFunctions.put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", objectBean);
     
         Object jacksonSupport = context.getValue("proxykey167");
     
-        ((Map)beanFunctions).put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupport);
+        beanFunctions.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupport);
     
         // The check-active map stays empty, but it is still passed as a map, not null.
         HashMap checkActiveSuppliers = new HashMap<>();
