@@ -61,12 +61,12 @@ public class BlazePersistenceCdiProcessor$generateBeans458801847 implements Star
         viewClasses.add("io.debezium.platform.domain.views.refs.PipelineReference");
         viewClasses.add("io.debezium.platform.domain.views.flat.PipelineFlat");
         viewClasses.add("io.debezium.platform.domain.views.Pipeline");
-        // No other classes are registered, but an empty set is still passed.
-        HashSet otherClasses = new HashSet();
+        // No entity view listeners are registered, but an empty set is still passed.
+        HashSet viewListenerClasses = new HashSet();
         // Receives the same configuration instance as the factory supplier above.
         startupContext.putValue("proxykey94",
                 bytecodeRecorder.entityViewManagerSupplier(configuration, "<default>", viewClasses,
-                        otherClasses));
+                        viewListenerClasses));
     }
 
     public Object[] $quarkus$createArray() {
