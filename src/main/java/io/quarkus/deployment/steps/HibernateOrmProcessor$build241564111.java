@@ -47,7 +47,7 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
         // This is the only flag passed to callHibernateFeatureInit, and it is always true here.
-        boolean __applicationArchivesBuildItem = true;
+        boolean __enabled = true;
         // Everything below runs in one try block. A checked failure, such as
         // ClassNotFoundException from Class.forName, leaves through rethrow as an undeclared
         // throw.
@@ -106,7 +106,7 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
         // built again in the setupPersistenceProvider and startPersistenceUnits steps.
         HibernateOrmRecorder __recorder = new HibernateOrmRecorder(__preGeneratedProxiesBuildItem);
 
-        __recorder.callHibernateFeatureInit(__applicationArchivesBuildItem);
+        __recorder.callHibernateFeatureInit(__enabled);
 
         // This sorted set holds six names. Unlike the managed class list below, it has no
         // TransformEntity$Predicate entry.

@@ -45,9 +45,9 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
     public void deploy_0(StartupContext startupContext, Object[] state) {
         ResteasyReactiveRecorder recorder = new ResteasyReactiveRecorder();
         // Created once here. Every register call in both parts fetches it back through proxykey235
-        // rather than using res, so this putValue must stay ahead of the first registration.
-        Object res = recorder.createServerSerialisers();
-        startupContext.putValue("proxykey235", res);
+        // rather than using serialisers, so this putValue must stay ahead of the first registration.
+        Object serialisers = recorder.createServerSerialisers();
+        startupContext.putValue("proxykey235", serialisers);
         // proxykey180 must already hold a BeanContainer when this task runs, because every factory
         // in both parts is built with it. Nothing here writes that key.
         Object factory = recorder.factory("org.jboss.resteasy.reactive.server.vertx.serializers.ServerVertxBufferMessageBodyWriter", (BeanContainer) startupContext.getValue("proxykey180"));
