@@ -12,10 +12,12 @@ import io.quarkus.agroal.runtime.AgroalOpenTelemetryWrapper;
 import io.quarkus.agroal.runtime.DataSources;
 import io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig;
 import io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig;
+import io.quarkus.arc.Arc;
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.CurrentContextFactory;
 import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.SyntheticCreationalContext;
 import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig;
 import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig;
 import io.quarkus.flyway.runtime.FlywayContainer;
@@ -23,6 +25,7 @@ import io.quarkus.flyway.runtime.FlywayContainerProducer;
 import io.quarkus.hibernate.orm.runtime.JPAConfig;
 import io.quarkus.hibernate.validator.runtime.ValidatorProvider;
 import io.quarkus.jackson.runtime.ConfigurationCustomizer;
+import io.quarkus.jackson.runtime.JacksonBuildTimeConfig;
 import io.quarkus.jackson.runtime.JacksonSupport;
 import io.quarkus.jackson.runtime.ObjectMapperProducer;
 import io.quarkus.jackson.runtime.VertxHybridPoolObjectMapperCustomizer;
@@ -31,13 +34,12 @@ import io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJackson
 import io.quarkus.resteasy.reactive.jackson.runtime.serialisers.BasicServerJacksonMessageBodyWriter;
 import io.quarkus.resteasy.reactive.jackson.runtime.serialisers.ServerJacksonMessageBodyReader;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
 import io.smallrye.config.SmallRyeConfig;
 
 import jakarta.enterprise.context.ApplicationScoped;
-import jakarta.enterprise.context.RequestScoped;
 import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.Default;
+import jakarta.enterprise.inject.literal.NamedLiteral;
 import jakarta.inject.Named;
 import jakarta.inject.Singleton;
 import jakarta.persistence.EntityManagerFactory;
@@ -108,8 +110,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                     config.getConfigMapping(DataSourcesJdbcRuntimeConfig.class),
                     Config.TransactionManagerConfiguration, jta.transactionManager(), jta.xaResourceRecoveryRegistry(),
                     jta.transactionSynchronizationRegistry(), c.getInjectedReference(AgroalDataSourceSupport.class),
-                    io.quarkus.arc.Arc.container().select(AgroalPoolInterceptor.class, Any.Literal.INSTANCE),
-                    io.quarkus.arc.Arc.container().select(AgroalOpenTelemetryWrapper.class));
+                    Arc.container().select(AgroalPoolInterceptor.class, Any.Literal.INSTANCE),
+                    Arc.container().select(AgroalOpenTelemetryWrapper.class));
         }, types(DataSources.class), AgroalDataSourceSupport.class, null));
         beans.add(bean("TransactionManager", Singleton.class, null, c -> new NarayanaJtaProducers().transactionManager(),
                 types(TransactionManager.class)));
@@ -125,8 +127,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 Config.JacksonBuildTimeConfig, c.getInjectedReference(JacksonSupport.class)),
                 types(ObjectMapper.class), JacksonSupport.class, null));
         beans.add(bean("JacksonBuildTimeConfig", Singleton.class, null, c -> Config.JacksonBuildTimeConfig,
-                types(io.quarkus.jackson.runtime.JacksonBuildTimeConfig.class)));
-        beans.add(bean("ValidatorFactory", Singleton.class, jakarta.enterprise.inject.literal.NamedLiteral.of("quarkus-hibernate-validator-factory"),
+                types(JacksonBuildTimeConfig.class)));
+        beans.add(bean("ValidatorFactory", Singleton.class, NamedLiteral.of("quarkus-hibernate-validator-factory"),
                 c -> new ValidatorProvider().factory(), types(ValidatorFactory.class)));
         beans.add(bean("Validator", Singleton.class, null, c -> new ValidatorProvider().validator(),
                 types(Validator.class)));
@@ -157,7 +159,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
     private static InjectableBean<?> bean(String identifier, Class<? extends Annotation> scope, Annotation qualifier,
-            Function<io.quarkus.arc.SyntheticCreationalContext<Object>, Object> function, Set<Type> types,
+            Function<SyntheticCreationalContext<Object>, Object> function, Set<Type> types,
             Object... injections) {
         return new FunctionBean(identifier, scope, qualifier, function, types, injections);
     }

@@ -11,6 +11,7 @@ import io.quarkus.arc.runtime.ArcRecorder;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.Default;
+import jakarta.inject.Named;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -80,7 +81,7 @@ public class FunctionBean<T> implements InjectableBean<T> {
     @Override
     public String getName() {
         for (Annotation qualifier : qualifiers) {
-            if (qualifier instanceof jakarta.inject.Named named) {
+            if (qualifier instanceof Named named) {
                 return named.value();
             }
         }
